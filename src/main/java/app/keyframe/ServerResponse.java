@@ -104,6 +104,8 @@ public class ServerResponse implements ResponseHandler {
                     reader.endObject();
                 }
                 reader.endArray();
+            } else {
+                reader.skipValue();
             }
         }
 

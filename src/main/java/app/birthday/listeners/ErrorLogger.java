@@ -1,5 +1,7 @@
 package app.birthday.listeners;
 
+import android.util.Log;
+
 import adbase.AdErrorCallback;
 import adbase.LoadAdError;
 
@@ -7,6 +9,6 @@ public final class ErrorLogger extends AdErrorCallback {
     @Override
     public void onError(LoadAdError loadAdError) {
         // %d needs an integral argument, so the code is boxed to match.
-        String.format("domain: %s, code: %d, message: %s", loadAdError.domain, Integer.valueOf(loadAdError.code), loadAdError.message);
+        Log.e("ErrorLogger", String.format("domain: %s, code: %d, message: %s", loadAdError.domain, Integer.valueOf(loadAdError.code), loadAdError.message));
     }
 }

@@ -5,10 +5,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -49,7 +51,7 @@ import app.birthday.listeners.StringLexicalComparator;
 import app.birthday.listeners.StringOrderComparator;
 import app.birthday.listeners.StringReverseComparator;
 import utils.ActivityResultHelper;
-import utils.PreferenceHelper;
+import prefs.PrefsHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selterel.happybirthdaycelebration.ImageStickerClass.StickerView;
@@ -114,14 +116,14 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 	public BirthdayActivityColorListener colorListener = new BirthdayActivityColorListener();
 	public FrameLayout adContainer;
 	public y3.g_2 adView;
-	public h4.a_2 interstitialAd;
+	public interstitial.InterstitialAd interstitialAd;
 	public ArrayList<String> stickerImagePaths = new ArrayList<>();
 	public ArrayList<String> stickerSelectionList = new ArrayList<>();
 	public ArrayList<Typeface> fontTypefaces;
     public ArrayList<StickerView> stickerViews;
 	public MediaPlayer musicPlayer; // Celebration music
 	public FontAdapter fontAdapter;
-	public ActivityResultHelper<Intent, androidx.activity.result.a_2> activityLauncher;
+	public ActivityResultHelper<Intent, androidx.activity.result.ActivityResult> activityLauncher;
 
 	// Click handler for core UI buttons/layouts; resets/updates UI state and opens dialogs/activities
 	@Override
@@ -275,7 +277,7 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 		binding = ActivityBirthdayBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		// Prepares the shared preferences read later
-		new PreferenceHelper(this);
+		new PrefsHelper(this);
 
 		adContainer = findViewById(R.id.ad_view_container);
 
@@ -685,7 +687,7 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 		y3.e_2.a_2 adRequestBuilder = new y3.e_2.a_2();
 		y3.e_2 adRequest = new y3.e_2(adRequestBuilder);
 		// A new interstitial request is made on every resume.
-		h4.a_2.b(this, this.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this));
+		interstitial.InterstitialAd.b(this, this.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this));
 
 		// Restarts players that onPause paused. musicPlayer is null once the celebration has been
 		// closed.
@@ -1682,6 +1684,110 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 
     }
 
+    // Shows the tapped cake and marks it in the list
+    public final class CakeClickListener implements View.OnClickListener {
+        public final CakeAdapter adapter;
+        public final int position;
+
+        public CakeClickListener(CakeAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            com.bumptech.glide.b_2.b(BirthdayActivity.this).c(BirthdayActivity.this).l(adapter.cakeImagePaths.get(position)).u(binding.cakeImageView);
+            selectedCakeIndex = position;
+            adapter.c();
+        }
+    }
+
+    // Sets the tapped image as the editor's background and marks it in the list
+    public final class BackgroundClickListener implements View.OnClickListener {
+        public final BackgroundAdapter adapter;
+        public final int position;
+
+        public BackgroundClickListener(BackgroundAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            binding.alllayout.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeFile(adapter.backgroundPaths.get(position))));
+            selectedBgIndex = position;
+            adapter.c();
+        }
+    }
+
+    // Adds the tapped sticker image to the sticker view
+    public final class StickerItemClickListener implements View.OnClickListener {
+        public final StickerAdapter adapter;
+        public final int position;
+
+        public StickerItemClickListener(StickerAdapter adapter, StickerAdapter.StickerViewHolder holder, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            binding.imgstckview.addSticker(new BitmapDrawable(getResources(), BitmapFactory.decodeFile(adapter.stickerPaths.get(position))));
+        }
+    }
+
+    // Sets the tapped font on the selected text sticker and marks it in the list
+    public final class FontClickListener implements View.OnClickListener {
+        public final FontAdapter adapter;
+        public final int position;
+
+        public FontClickListener(FontAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (selectedSticker != null) {
+                selectedSticker.textView.setTypeface(adapter.fontTypefaces.get(position));
+                selectedSticker.setfontstyleposition(position);
+            }
+            fontIndex = position;
+            adapter.c();
+        }
+    }
+
+    // Removes a text sticker from the editor
+    public final class CloseClickListener implements View.OnClickListener {
+        public final TextStickerView sticker;
+
+        public CloseClickListener(TextStickerView sticker) {
+            this.sticker = sticker;
+        }
+
+        @Override
+        public void onClick(View view) {
+            binding.editormainlayout.removeView(sticker);
+            stickers.remove(sticker);
+        }
+    }
+
+    // Reopens the text dialog on a text sticker
+    public final class EditClickListener implements View.OnClickListener {
+        public final TextStickerView sticker;
+
+        public EditClickListener(TextStickerView sticker) {
+            this.sticker = sticker;
+        }
+
+        @Override
+        public void onClick(View view) {
+            editingExisting = true;
+            selectedSticker = sticker;
+            showTextDialog();
+        }
+    }
+
     // Once every candle is blown out, shows the celebration screen and plays the chosen music
     public static void startCelebration(BirthdayActivity activity) {
 
@@ -1745,7 +1851,7 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 
             // The saved "setMusicPosition" index, default 0, points into musicPaths as sorted in
             // onCreate. Changing that sort changes which track plays.
-            Uri audioUrix = Uri.fromFile(new File(activity.musicPaths.get(PreferenceHelper.preferences.getInt("setMusicPosition", 0))));
+            Uri audioUrix = Uri.fromFile(new File(activity.musicPaths.get(PrefsHelper.preferences.getInt("setMusicPosition", 0))));
             // Any earlier musicPlayer was released above, so only one celebration track exists at
             // a time.
             activity.musicPlayer = MediaPlayer.create(activity, audioUrix);
@@ -1800,7 +1906,7 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
         // new text.
         int selectedId = BirthdayActivity.selectedSticker.getId();
         int i = 0;
-        while (i <= stickers.size()) {
+        while (i < stickers.size()) {
             if (selectedId == stickers.get(i).getId()) {
                 BirthdayActivity.selectedSticker = stickers.get(i);
                 BirthdayActivity.selectedSticker.setstring(text);

@@ -45,7 +45,6 @@ import f5.gn;
 import f5.gx;
 import f5.u30;
 
-import helpers.ActivityInitializer;
 import helpers.PermissionHelper;
 
 import java.io.File;
@@ -126,7 +125,7 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
         binding = mainBinding;
         setContentView((ConstraintLayout) root);
 
-        new ActivityInitializer(this);
+        new prefs.PrefsHelper(this);
         nativeExitLayout = findViewById(R.id.tv_nativeexit);
         y3.d_2.a_2 builder = new y3.d_2.a_2(this, getString(R.string.native_id));
 
@@ -433,9 +432,9 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
         AppRater.launchCount = prefs.getInt("total_launch_count", 1);
         prefs.getInt("never_count", 1);
         AppRater.rateCount = prefs.getInt("rate_count", 1);
-        // After the user opts out, back returns here and the activity is not finished by this
-        // method.
+        // After the user opts out, back leaves the app without asking again.
         if (prefs.getBoolean("do_not_show_again", false)) {
+            finishAffinity();
             return;
         }
 
@@ -533,13 +532,13 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
                 inputStream = assetManager.open(zipFileName);
                 File targetFile = saveStreamToFile(inputStream, targetFileName);
                 try {
-                    g7.a_2 zipFile = new g7.a_2(targetFile);
-                    if (zipFile.b()) {
-                        zipFile.d(zipPassword);
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(targetFile);
+                    if (zipFile.isEncrypted()) {
+                        zipFile.setPassword(zipPassword.toCharArray());
                     }
-                    zipFile.a(context.getFilesDir() + "/");
+                    zipFile.extractAll(context.getFilesDir() + "/");
                     success = true;
-                } catch (k7.a_2 e) {
+                } catch (net.lingala.zip4j.exception.ZipException e) {
                     success = false;
                     Log.e("error", e.getMessage());
                 }

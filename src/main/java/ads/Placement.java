@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Where an ad is shown.
+ */
+public class Placement {
+}

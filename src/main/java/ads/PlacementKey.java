@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The key that names a placement.
+ */
+public class PlacementKey extends Placement {
+}

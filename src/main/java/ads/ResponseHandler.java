@@ -1,0 +1,5 @@
+package ads;
+
+public interface ResponseHandler {
+    void apply(Object sink);
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface ResponseSink {
+    void onResponse(Placement placement, String commonConfig, String actions);
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The source a ServerResponse resolves its actions to.
+ */
+public class ResponseSource {
+}

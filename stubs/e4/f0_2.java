@@ -1,0 +1,22 @@
+// Stand-in for the ad SDK's ad loader builder delegate: collects the native ad listener, options and ad listener.
+package e4;
+
+import android.os.RemoteException;
+
+public class f0_2 {
+    public f5.gx nativeAdListener;
+    public f5.gn options;
+    public k3_2 adListener;
+
+    public void f2(f5.gx listener) throws RemoteException {
+        this.nativeAdListener = listener;
+    }
+
+    public void I3(f5.gn options) throws RemoteException {
+        this.options = options;
+    }
+
+    public void u3(k3_2 listener) throws RemoteException {
+        this.adListener = listener;
+    }
+}
