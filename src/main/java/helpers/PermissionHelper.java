@@ -27,6 +27,7 @@ public final class PermissionHelper {
                 denied.add(permissions[i]);
             }
         }
-        callback.onResult(denied.isEmpty(), denied);
+        // A request that was cut short comes back with no results: nothing was granted.
+        callback.onResult(grantResults.length > 0 && denied.isEmpty(), denied);
     }
 }

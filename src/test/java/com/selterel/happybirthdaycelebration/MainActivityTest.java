@@ -22,15 +22,19 @@ import android.widget.PopupWindow;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 import org.junit.Before;
+import rater.AppRater;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -65,10 +69,18 @@ public class MainActivityTest {
 
     @Test
     public void firstRunUnpacksTheBundledDataOnce() {
+        final List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                background.add(command);
+            }
+        });
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertEquals("Preparing data...", shadowOf(progress).getMessage().toString());
+        background.get(0).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(progress.isShowing());
         File data = new File(controller.get().getFilesDir(), "SelteRelData");
@@ -77,8 +89,12 @@ public class MainActivityTest {
         }
         assertFalse(controller.get().isFinishing());
 
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(ShadowDialog.getLatestDialog() == progress);
+        File cakes = new File(data, "CakeImages");
+        for (File cake : cakes.listFiles()) {
+            cake.delete();
+        }
+        startHome();
+        assertEquals(0, cakes.list().length);
     }
 
     @Test
@@ -110,35 +126,40 @@ public class MainActivityTest {
     @Test
     public void createAsksForNotificationsThenOpensTheAgeDialog() {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity home = startHome();
 
         // granted on the prompt
-        Dialog before = ShadowDialog.getLatestDialog();
-        assertTrue(clickCreate(home) == before);
+        MainActivity home = startHome();
+        int shown = ShadowDialog.getShownDialogs().size();
+        clickCreate(home);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
         answerPrompt(home, PackageManager.PERMISSION_GRANTED);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.EditText_Custom));
-        ShadowDialog.getLatestDialog().dismiss();
 
         // denied with no rationale to show: the settings dialog
+        home = startHome();
         clickCreate(home);
         answerPrompt(home, PackageManager.PERMISSION_DENIED);
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Please allow the permission or you can't use this application", shadowOf(settings).getMessage().toString());
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(103, shadowOf(home).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult details = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.intent.getAction());
+        assertEquals("package:" + home.getPackageName(), details.intent.getDataString());
+        assertEquals(103, details.requestCode);
 
         // denied with a rationale to show: a toast
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(NOTIFY, true);
+        home = startHome();
         clickCreate(home);
         answerPrompt(home, PackageManager.PERMISSION_DENIED);
         assertEquals("Please allow the permission", ShadowToast.getTextOfLatestToast());
 
         // granted already: no prompt
         shadowOf(app).grantPermissions(NOTIFY);
-        shadowOf(home).clearNextStartedActivities();
-        Dialog age = clickCreate(home);
-        assertNotNull(age.findViewById(R.id.EditText_Custom));
+        home = startHome();
+        assertNotNull(clickCreate(home).findViewById(R.id.EditText_Custom));
+        assertNull(shadowOf(home).getLastRequestedPermission());
     }
 
     @Test
@@ -187,6 +208,8 @@ public class MainActivityTest {
         assertNull(chooseFromMenu(home, R.id.RateLayout));
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
         rate.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rate.isShowing());
         assertFalse(home.getSharedPreferences("app_rater", 0).getBoolean("do_not_show_again", false));
 
         chooseFromMenu(home, R.id.RateLayout);
@@ -200,12 +223,12 @@ public class MainActivityTest {
 
     @Test
     public void backPromptsOnTheFirstCountedPressThenLeaves() {
+        AppRater.dayCount = 0;
         MainActivity home = startHome();
-        Dialog before = ShadowDialog.getLatestDialog();
         home.onBackPressed();
         assertEquals(2, home.getSharedPreferences("app_rater", 0).getInt("total_launch_count", 0));
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(rate != before && rate.isShowing());
+        assertTrue(rate.isShowing());
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
@@ -218,11 +241,12 @@ public class MainActivityTest {
         MainActivity home = startHome();
         home.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSharedPreferences("app_rater", 0).getBoolean("do_not_show_again", false));
-        Dialog refused = ShadowDialog.getLatestDialog();
+        int shown = ShadowDialog.getShownDialogs().size();
         home.onBackPressed();
         assertTrue(home.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog() == refused);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
