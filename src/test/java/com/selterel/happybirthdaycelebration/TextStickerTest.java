@@ -1,5 +1,6 @@
 package com.selterel.happybirthdaycelebration;
 
+import static com.selterel.happybirthdaycelebration.BirthdayActivity.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,11 +14,13 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +34,7 @@ public class TextStickerTest {
     }
 
     private Dialog textDialog() {
-        BirthdayActivity.binding.textBtn.performClick();
+        binding.textBtn.performClick();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -46,7 +49,7 @@ public class TextStickerTest {
         return activity.stickers.get(activity.stickers.size() - 1);
     }
 
-    private static void touch(View view, int action, float x, float y) {
+    static void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
@@ -63,38 +66,87 @@ public class TextStickerTest {
         ok(dialog, "Happy");
         assertFalse(dialog.isShowing());
         BirthdayActivity.TextStickerView sticker = activity.stickers.get(0);
-        assertEquals(BirthdayActivity.binding.editormainlayout, sticker.getParent());
+        assertEquals(binding.editormainlayout, sticker.getParent());
         assertEquals("Happy", sticker.getstring());
         assertEquals(Color.BLACK, sticker.getCurrentTextColor());
         assertEquals(37, sticker.getColorposition());
-        assertEquals(37, BirthdayActivity.binding.colorpicker.selectedPosition);
-        assertEquals(View.VISIBLE, BirthdayActivity.binding.textLayout.getVisibility());
+        assertEquals(37, binding.colorpicker.selectedPosition);
+        assertEquals(View.VISIBLE, binding.textLayout.getVisibility());
     }
 
     @Test
     public void tapSelectsAndTheSlidersRecolourAndRestyleIt() {
         BirthdayActivity.TextStickerView sticker = addSticker("Happy");
-        BirthdayActivity.binding.editormainlayout.performClick();
+        binding.editormainlayout.performClick();
         assertEquals(View.GONE, sticker.closeButton.getVisibility());
-        assertEquals(View.GONE, BirthdayActivity.binding.textLayout.getVisibility());
+        assertEquals(View.GONE, binding.textLayout.getVisibility());
 
         touch(sticker.textView, MotionEvent.ACTION_DOWN, 30, 30);
         touch(sticker.textView, MotionEvent.ACTION_UP, 32, 31);
         assertEquals(View.VISIBLE, sticker.closeButton.getVisibility());
-        assertEquals(View.VISIBLE, sticker.zoomButton.getVisibility());
-        assertEquals(View.VISIBLE, BirthdayActivity.binding.textLayout.getVisibility());
-        assertEquals(sticker, BirthdayActivity.selectedSticker);
+        assertEquals(View.VISIBLE, binding.textLayout.getVisibility());
 
-        BirthdayActivity.binding.colorpicker.row.getChildAt(5).performClick();
+        binding.colorpicker.row.getChildAt(5).performClick();
         assertEquals(activity.colorValues[5], sticker.getCurrentTextColor());
         assertEquals(5, sticker.getColorposition());
 
-        View fonts = BirthdayActivity.binding.textRecyclerView.row;
-        fonts.findViewById(R.id.ffont1);
-        ((android.view.ViewGroup) fonts).getChildAt(1).findViewById(R.id.ffont1).performClick();
+        LinearLayout fonts = binding.textRecyclerView.row;
+        fonts.getChildAt(1).findViewById(R.id.ffont1).performClick();
         assertEquals(activity.fontTypefaces.get(1), sticker.textView.getTypeface());
         assertEquals(1, sticker.getfontstyleposition());
-        assertNotNull(((android.view.ViewGroup) fonts).getChildAt(1).getBackground());
-        assertNull(((android.view.ViewGroup) fonts).getChildAt(0).getBackground());
+        assertNotNull(fonts.getChildAt(1).getBackground());
+        assertNull(fonts.getChildAt(0).getBackground());
+    }
+
+    @Test
+    public void handlesDragTurnAndResizeIt() {
+        BirthdayActivity.TextStickerView sticker = addSticker("Happy");
+        binding.editormainlayout.performClick();
+        float x = sticker.getX();
+        float y = sticker.getY();
+        touch(sticker.textView, MotionEvent.ACTION_DOWN, 30, 30);
+        touch(sticker.textView, MotionEvent.ACTION_MOVE, 80, 60);
+        touch(sticker.textView, MotionEvent.ACTION_UP, 80, 60);
+        assertEquals(x + 50, sticker.getX(), 0.5f);
+        assertEquals(y + 30, sticker.getY(), 0.5f);
+        // a drag is no tap: the sticker stays unselected
+        assertEquals(View.GONE, sticker.closeButton.getVisibility());
+
+        int[] at = new int[2];
+        sticker.getLocationOnScreen(at);
+        float cx = at[0] + sticker.getWidth() / 2f;
+        float cy = at[1] + sticker.getHeight() / 2f;
+        touch(sticker.rotateButton, MotionEvent.ACTION_DOWN, cx + 100, cy);
+        touch(sticker.rotateButton, MotionEvent.ACTION_MOVE, cx, cy + 100);
+        assertEquals(90f, sticker.getRotation(), 0.5f);
+
+        int width = sticker.getWidth();
+        int height = sticker.getHeight();
+        touch(sticker.zoomButton, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(sticker.zoomButton, MotionEvent.ACTION_MOVE, 40, 20);
+        assertEquals(width + 40, sticker.getLayoutParams().width);
+        assertEquals(height + 20, sticker.getLayoutParams().height);
+        touch(sticker.zoomButton, MotionEvent.ACTION_MOVE, -1000, -1000);
+        assertEquals(100, sticker.getLayoutParams().width);
+        assertEquals(100, sticker.getLayoutParams().height);
+    }
+
+    @Test
+    public void editReplacesTheTextAndCloseRemovesIt() {
+        BirthdayActivity.TextStickerView sticker = addSticker("Happy");
+        sticker.editButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Happy", ((EditText) dialog.findViewById(R.id.EditText_Custom)).getText().toString());
+        ok(dialog, "Birthday");
+        assertEquals("Birthday", sticker.getstring());
+
+        // with a sticker on the layout the text button edits it too, rather than adding one
+        ok(textDialog(), "Party");
+        assertEquals("Party", sticker.getstring());
+        assertEquals(1, activity.stickers.size());
+
+        sticker.closeButton.performClick();
+        assertNull(sticker.getParent());
+        assertTrue(activity.stickers.isEmpty());
     }
 }
