@@ -7,10 +7,8 @@ public class LinearLayoutManager {
     public static final int HORIZONTAL = 0;
 
     public final int orientation;
-    public final boolean reverseLayout;
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 public class RecyclerView extends HorizontalScrollView {
-    public LinearLayoutManager layoutManager;
     public d_2 adapter;
     public final ArrayList<z_2> holders = new ArrayList<>();
     // The item views are children of this row.
@@ -27,8 +26,9 @@ public class RecyclerView extends HorizontalScrollView {
         addView(row);
     }
 
+    // The row takes the manager's orientation (LinearLayout uses the same values).
     public void setLayoutManager(LinearLayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
+        row.setOrientation(layoutManager.orientation);
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
