@@ -5,11 +5,9 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 public class p_2 {
-    // Longest text a notification field keeps.
-    private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
-
     public Context a;
     public CharSequence e;
     public PendingIntent g;
@@ -26,9 +24,6 @@ public class p_2 {
     }
 
     public static CharSequence b(CharSequence text) {
-        if (text != null && text.length() > MAX_CHARSEQUENCE_LENGTH) {
-            return text.subSequence(0, MAX_CHARSEQUENCE_LENGTH);
-        }
         return text;
     }
 
@@ -41,8 +36,10 @@ public class p_2 {
     }
 
     public Notification a() {
-        Notification.Builder builder = new Notification.Builder(a, channelId)
-                .setContentTitle(e)
+        // The channel exists only from Android 8 (API 26)
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(a, channelId) : new Notification.Builder(a);
+        builder.setContentTitle(e)
                 .setSmallIcon(p.icon)
                 .setLargeIcon(h)
                 .setPriority(i)

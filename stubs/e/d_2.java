@@ -24,7 +24,7 @@ public class d_2 extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         Registration registration = registrations.get(requestCode);
         if (registration != null) {
-            registration.callback.onResult(registration.contract.a(resultCode, data));
+            registration.callback.onResult(registration.contract.a(resultCode));
         }
     }
 

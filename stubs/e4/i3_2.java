@@ -1,10 +1,7 @@
-// Stand-in for the ad SDK's video options parcel: wraps the video options.
+// Stand-in for the ad SDK's video options parcel: takes the video options; the blank stand-in ads play no video.
 package e4;
 
 public class i3_2 {
-    public final y3.r_2 a;
-
     public i3_2(y3.r_2 videoOptions) {
-        this.a = videoOptions;
     }
 }

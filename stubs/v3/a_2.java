@@ -16,10 +16,6 @@ public class a_2 extends TextView {
     // Outline radius in pixels.
     public float u;
 
-    public a_2(Context context) {
-        super(context);
-    }
-
     public a_2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

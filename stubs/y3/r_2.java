@@ -1,11 +1,8 @@
-// Stand-in for the ad SDK's VideoOptions and its builder (a: start muted).
+// Stand-in for the ad SDK's VideoOptions and its builder (a: start muted); the blank stand-in ads play no video.
 package y3;
 
 public class r_2 {
-    public final boolean a;
-
     public r_2(a_2 builder) {
-        this.a = builder.a;
     }
 
     public static class a_2 {

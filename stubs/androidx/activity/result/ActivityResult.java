@@ -1,22 +1,14 @@
-// Stand-in for AndroidX ActivityResult: the result code and data intent an activity returned.
+// Stand-in for AndroidX ActivityResult: the result code an activity returned.
 package androidx.activity.result;
-
-import android.content.Intent;
 
 public final class ActivityResult {
     private final int resultCode;
-    private final Intent data;
 
-    public ActivityResult(int resultCode, Intent data) {
+    public ActivityResult(int resultCode) {
         this.resultCode = resultCode;
-        this.data = data;
     }
 
     public int getResultCode() {
         return resultCode;
-    }
-
-    public Intent getData() {
-        return data;
     }
 }

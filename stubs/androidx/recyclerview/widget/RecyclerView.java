@@ -15,10 +15,6 @@ public class RecyclerView extends HorizontalScrollView {
     // The item views are children of this row.
     public final LinearLayout row;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         row = new LinearLayout(context);

@@ -10,10 +10,6 @@ public class LottieAnimationView extends ImageView {
     public int animationRes;
     public boolean playing;
 
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,12 +11,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class Cake_NotificationDisplayTest {
@@ -44,5 +46,22 @@ public class Cake_NotificationDisplayTest {
 
         receiver.onReceive(app, new Intent());
         assertEquals(2, shown.size());
+    }
+
+    // Below Android 8 (API 26) there are no channels: the reminder is built without one
+    @Test
+    public void postsReminderWithoutChannelBelowApi26() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowNotificationManager shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            new Cake_NotificationDisplay().onReceive(app, new Intent());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        assertEquals(1, shown.size());
+        Notification n = shown.getAllNotifications().get(0);
+        assertNull(n.getChannelId());
+        assertEquals(app.getString(R.string.app_name), n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 }

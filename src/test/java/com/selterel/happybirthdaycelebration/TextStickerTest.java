@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.selterel.happybirthdaycelebration.Text_sticker.ResizeTextView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,9 @@ public class TextStickerTest {
         assertEquals(37, sticker.getColorposition());
         assertEquals(37, binding.colorpicker.selectedPosition);
         assertEquals(View.VISIBLE, binding.textLayout.getVisibility());
+        // the text shrinks from 900sp until it fits its box
+        ResizeTextView text = sticker.textView;
+        assertTrue(text.getTextSize() > 1 && text.getTextSize() < text.maxTextSize);
     }
 
     @Test

@@ -20,10 +20,6 @@ public class ColorSlider extends HorizontalScrollView {
         void onColorChanged(int position, int color);
     }
 
-    public ColorSlider(Context context) {
-        this(context, null);
-    }
-
     public ColorSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         row = new LinearLayout(context);

@@ -24,10 +24,6 @@ public class StickerView extends FrameLayout {
     public float offsetX;
     public float offsetY;
 
-    public StickerView(Context context) {
-        this(context, null);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         deleteIcon = new ImageView(context);

@@ -16,10 +16,6 @@ public class ResizeTextView extends v3.a_2 {
     public boolean enableSizeCache;
     public String fittedKey;
 
-    public ResizeTextView(Context context) {
-        super(context);
-    }
-
     public ResizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -73,11 +69,8 @@ public class ResizeTextView extends v3.a_2 {
         while (high - low > 0.5f) {
             float mid = (low + high) / 2;
             paint.setTextSize(mid);
-            StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
-                    .setAlignment(Layout.Alignment.ALIGN_NORMAL)
-                    .setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier())
-                    .setIncludePad(getIncludeFontPadding())
-                    .build();
+            StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL,
+                    getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
             // A word may not be broken over lines, so each has to fit the width
             boolean fits = layout.getHeight() <= height;
             for (String word : text.split("\\s+")) {
