@@ -567,13 +567,15 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 
 		
 		// The first background track after sorting plays from launch and loops until paused or
-		// released.
-		String audioPath = bgMusicPaths.get(0);
-		Uri audioUri = Uri.fromFile(new File(audioPath));
+		// released. With no track there is no background player.
+		if (!bgMusicPaths.isEmpty()) {
+			String audioPath = bgMusicPaths.get(0);
+			Uri audioUri = Uri.fromFile(new File(audioPath));
 
-		bgMusicPlayer = MediaPlayer.create(this, audioUri);
-		bgMusicPlayer.setLooping(true);
-		bgMusicPlayer.start();
+			bgMusicPlayer = MediaPlayer.create(this, audioUri);
+			bgMusicPlayer.setLooping(true);
+			bgMusicPlayer.start();
+		}
 
 
 		digitViews[0].setOnClickListener(new View.OnClickListener() {
@@ -690,12 +692,10 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 		interstitial.InterstitialAd.b(this, this.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this));
 
 		// Restarts players that onPause paused. musicPlayer is null once the celebration has been
-		// closed.
+		// closed; until then the celebration keeps the background track paused.
 		if (musicPlayer != null) {
 			musicPlayer.start();
-		}
-
-		if (bgMusicPlayer != null) {
+		} else if (bgMusicPlayer != null) {
 			bgMusicPlayer.start();
 		}
 	}
@@ -1864,11 +1864,16 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Releases the background player; it is recreated only in onCreate.
+        // Releases both players; the background one is recreated only in onCreate.
         if (bgMusicPlayer != null) {
             bgMusicPlayer.stop();
             bgMusicPlayer.release();
             bgMusicPlayer = null;
+        }
+        if (musicPlayer != null) {
+            musicPlayer.stop();
+            musicPlayer.release();
+            musicPlayer = null;
         }
     }
 

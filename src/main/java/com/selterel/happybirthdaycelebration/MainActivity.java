@@ -166,7 +166,7 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
         binding.createBtn.setOnClickListener(this);
 
         // The directory's existence is what gates unpacking. It is created before the task starts,
-        // so later launches never start the task again.
+        // so later launches never start the task again unless a failed unpack removed it.
         File target = new File(getFilesDir() + "/SelteRelData");
         if (!target.exists()) {
             target.mkdir();
@@ -352,7 +352,7 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            share.setImageResource(R.drawable.rate_unpress);
+                            share.setImageResource(R.drawable.share_unpress);
                             share_txt.setTextColor(Color.parseColor("#1E2742"));
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
@@ -502,6 +502,17 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
         }
     }
 
+    // Deletes a file, or a folder with all it holds
+    public static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
     // Copies the bundled data archive out of the assets and extracts it into the files directory
     public final class UnzipDataTask extends AsyncTask<String, Void, String> {
         public Boolean success = false;
@@ -538,7 +549,8 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
                     }
                     zipFile.extractAll(context.getFilesDir() + "/");
                     success = true;
-                } catch (net.lingala.zip4j.exception.ZipException e) {
+                } catch (net.lingala.zip4j.exception.ZipException | IllegalArgumentException e) {
+                    // IllegalArgumentException: the copy above failed and gave no file.
                     success = false;
                     Log.e("error", e.getMessage());
                 }
@@ -554,8 +566,10 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
         @Override
         public final void onPostExecute(String result) {
             super.onPostExecute(result);
-            // On failure the activity finishes. The progress dialog is dismissed in both cases.
+            // On failure the activity finishes, and the data folder goes so that the next start
+            // unpacks again. The progress dialog is dismissed in both cases.
             if (!success) {
+                deleteRecursively(new File(getFilesDir() + "/SelteRelData"));
                 Toast.makeText(MainActivity.this, "File Not Found", Toast.LENGTH_SHORT).show();
                 finish();
             }

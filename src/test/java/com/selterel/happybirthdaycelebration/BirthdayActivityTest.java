@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -219,5 +220,17 @@ public class BirthdayActivityTest {
         assertFalse(song.isPlaying());
         controller.resume();
         assertTrue(song.isPlaying());
+        assertFalse(editor.bgMusicPlayer.isPlaying());
+    }
+
+    @Test
+    public void opensWithNoBackgroundMusicWhenItsFolderIsEmpty() {
+        MainActivityTest.startHome();
+        for (File track : new File(RuntimeEnvironment.getApplication().getFilesDir(), "SelteRelData/LiteBGMusic").listFiles()) {
+            track.delete();
+        }
+        BirthdayActivity editor = Editor.open(25).get();
+        assertNull(editor.bgMusicPlayer);
+        assertEquals(3, editor.cakeImagePaths.size());
     }
 }

@@ -98,7 +98,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void missingOrBrokenArchiveShowsFileNotFoundAndFinishes() {
+    public void failedUnpackShowsFileNotFoundFinishesAndIsRetriedOnTheNextStart() {
+        // a folder in the archive copy's place makes the first run's copy fail
+        File blocker = new File(RuntimeEnvironment.getApplication().getFilesDir(), "SelteRelData.zip");
+        blocker.mkdirs();
+        MainActivity first = startHome();
+        assertEquals("File Not Found", ShadowToast.getTextOfLatestToast());
+        assertTrue(first.isFinishing());
+        blocker.delete();
+        startHome();
+        assertTrue(new File(first.getFilesDir(), "SelteRelData/CakeImages").list().length >= 2);
+
         for (String archive : new String[]{"missing.zip", "PlusJakartaSans-Regular.ttf"}) {
             MainActivity home = startHome();
             MainActivity.UnzipDataTask task = home.new UnzipDataTask();
