@@ -2,25 +2,29 @@ package utils;
 
 import android.content.Intent;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Registers one activity-result launcher and hands each result to the current onResult.
  */
 public final class ActivityResultHelper<I, O> {
-    public ResultLauncher<I> launcher;
-    public ResultLauncher.Callback onResult;
+    public ActivityResultLauncher<I> launcher;
+    public ActivityResultCallback<O> onResult;
 
     @SuppressWarnings("unchecked")
-    public ActivityResultHelper(e.d_2 activity, c.c_2 contract) {
-        ResultLauncher<Intent> registered = activity.registerForActivityResult(contract, new ResultLauncher.Callback() {
+    public ActivityResultHelper(AppCompatActivity activity, ActivityResultContracts.StartActivityForResult contract) {
+        ActivityResultLauncher<Intent> registered = activity.registerForActivityResult(contract, new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onResult(Object result) {
+            public void onActivityResult(ActivityResult result) {
                 if (onResult != null) {
-                    onResult.onResult(result);
+                    onResult.onActivityResult((O) result);
                 }
             }
         });
-        launcher = (ResultLauncher<I>) (ResultLauncher) registered;
+        launcher = (ActivityResultLauncher<I>) (ActivityResultLauncher) registered;
     }
 }

@@ -4,17 +4,15 @@ import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.selterel.happybirthdaycelebration.BirthdayActivity;
 
 import databinding.ActivityBirthdayBinding;
 
-import result.ResultLauncher;
-
-public final class CancelledResultListener implements ResultLauncher.Callback {
+public final class CancelledResultListener implements ActivityResultCallback<ActivityResult> {
     @Override
-    public void onResult(Object o) {
-        ActivityResult result = (ActivityResult) o;
+    public void onActivityResult(ActivityResult result) {
         ActivityBirthdayBinding binding = BirthdayActivity.binding;
         // Only a result other than RESULT_OK is logged; RESULT_OK does nothing.
         if (result.getResultCode() != Activity.RESULT_OK) {

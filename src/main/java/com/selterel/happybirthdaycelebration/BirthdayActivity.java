@@ -32,7 +32,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,7 @@ import app.birthday.listeners.CancelledResultListener;
 import app.birthday.listeners.DismissDialogListener;
 import app.birthday.listeners.FinishActivityListener;
 import app.birthday.listeners.FragmentCallbacks;
+import app.birthday.listeners.InstructionsResultListener;
 import app.birthday.listeners.InterstitialLoadCallback;
 import app.birthday.listeners.MusicCompletionListener;
 import app.birthday.listeners.RestartOnClickListener;
@@ -65,7 +67,7 @@ import java.util.Collections;
  * Birthday editor screen. It chooses the cake, background, stickers, text and music; lights age
  * candles with a draggable stick; and starts the celebration once every candle is blown out.
  */
-public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
+public class BirthdayActivity extends AppCompatActivity implements View.OnClickListener {
 
 	// View binding reference + age state
 	public static ActivityBirthdayBinding binding;
@@ -152,7 +154,7 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 				// onResult is replaced before each launch, so the handler that runs depends on
 				// which button started the activity.
 				activityLauncher.onResult = new CancelledResultListener();
-				activityLauncher.launcher.a(i);
+				activityLauncher.launcher.launch(i);
 				if (interstitialAd != null) {
 					interstitialAd.e(BirthdayActivity.this);
 					interstitialAd.c(new FragmentCallbacks(this));
@@ -176,8 +178,8 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 				binding.textLayout.setVisibility(View.GONE);
 				Intent i1 = new Intent(BirthdayActivity.this,InstructionActivity.class);
 				openingInstructions = true;
-				activityLauncher.onResult = new w0_2();
-				activityLauncher.launcher.a(i1);
+				activityLauncher.onResult = new InstructionsResultListener();
+				activityLauncher.launcher.launch(i1);
 				return;
 			case R.id.ageBtn:
 				binding.cakeLayout.setVisibility(View.GONE);
@@ -309,7 +311,7 @@ public class BirthdayActivity extends e.d_2 implements View.OnClickListener {
 
 		stickers = new ArrayList<>();
 		stickerViews = new ArrayList<>();
-		c.c_2 sc = new c.c_2();
+		ActivityResultContracts.StartActivityForResult sc = new ActivityResultContracts.StartActivityForResult();
 		activityLauncher = new ActivityResultHelper<>(this, sc);
 		binding.backBtn.setOnClickListener(this);
 		binding.ageBtn.setOnClickListener(this);

@@ -15,8 +15,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import b0.o;
-import b0.p_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Receives the daily alarm that LoadingActivity schedules. It posts a reminder only while "noti"
@@ -57,22 +56,22 @@ public class Cake_NotificationDisplay extends BroadcastReceiver {
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent1, flag | PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            p_2 mBuilder = new p_2(context,"default");
-            mBuilder.e = p_2.b(context.getResources().getString(R.string.app_name));
-            o mNotifyBuilder = new o();
-            mNotifyBuilder.b = p_2.b("create your own birthday cake and celebrate your birthday, using Cake Maker Virtual Happy Bday app.");
-            mBuilder.d(mNotifyBuilder);
-            mBuilder.p.sound = alarmSound;
-            mBuilder.p.audioStreamType = -1;
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,"default");
+            mBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(context.getResources().getString(R.string.app_name));
+            NotificationCompat.BigTextStyle mNotifyBuilder = new NotificationCompat.BigTextStyle();
+            mNotifyBuilder.mBigText = NotificationCompat.Builder.limitCharSequenceLength("create your own birthday cake and celebrate your birthday, using Cake Maker Virtual Happy Bday app.");
+            mBuilder.setStyle(mNotifyBuilder);
+            mBuilder.mNotification.sound = alarmSound;
+            mBuilder.mNotification.audioStreamType = -1;
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
-            mBuilder.p.audioAttributes =audioAttributes ;
-            mBuilder.p.icon = R.drawable.cake_notification;
+            mBuilder.mNotification.audioAttributes =audioAttributes ;
+            mBuilder.mNotification.icon = R.drawable.cake_notification;
             // scale the large icon down to the allowed size on older versions
             if (icon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-                Resources res = mBuilder.a.getResources();
+                Resources res = mBuilder.mContext.getResources();
                 int maxWidth = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = res.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 if (icon.getWidth() > maxWidth || icon.getHeight() > maxHeight) {
@@ -85,18 +84,18 @@ public class Cake_NotificationDisplay extends BroadcastReceiver {
                             (int) Math.ceil(icon.getHeight() * scale), true);
                 }
             }
-            mBuilder.h = icon;
-            mBuilder.i = 1;
-            mBuilder.c();
-            mBuilder.p.when = when;
-            mBuilder.g=contentIntent;
+            mBuilder.mLargeIcon = icon;
+            mBuilder.mPriority = 1;
+            mBuilder.setAutoCancel(true);
+            mBuilder.mNotification.when = when;
+            mBuilder.mContentIntent=contentIntent;
 
             // Values alternate wait and vibrate in milliseconds, starting with a wait: wait 1s,
             // vibrate 1s, pause 1s, vibrate 1s.
-            mBuilder.p.vibrate = new long[] { 1000, 1000, 1000,
+            mBuilder.mNotification.vibrate = new long[] { 1000, 1000, 1000,
                     1000, 1000 };
 
-            notificationManager.notify(notificationId, mBuilder.a());
+            notificationManager.notify(notificationId, mBuilder.build());
             notificationId++;
         }
         else{

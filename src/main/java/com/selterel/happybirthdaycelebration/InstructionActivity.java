@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Three-page walkthrough. The step field (0 to 2) selects the text, image and buttons for each
  * page.
  */
-public class InstructionActivity extends e.d_2 implements View.OnClickListener {
+public class InstructionActivity extends AppCompatActivity implements View.OnClickListener {
     public int step = 0;
 
     public databinding.ActivityInstructionBinding binding;

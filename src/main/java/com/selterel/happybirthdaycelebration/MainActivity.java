@@ -33,7 +33,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityMainBinding;
 
@@ -69,7 +74,7 @@ import y3.r_2;
  * notification permission. The menu button opens a popup, and the first run unpacks the bundled
  * data.
  */
-public class MainActivity extends e.d_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ActivityMainBinding binding;
     public PopupWindow popupWindow;
@@ -87,25 +92,25 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
         // Holds the id of the view currently being looked up, so the exception below names the
         // first view that is absent.
         int missingId = R.id.createBtn;
-        ImageView createBtn = (ImageView) d.b_2.a(root, R.id.createBtn);
+        ImageView createBtn = ViewBindings.findChildViewById(root, R.id.createBtn);
         if (createBtn != null) {
             missingId = R.id.fl_adplaceholder;
-            FrameLayout adPlaceholder = (FrameLayout) d.b_2.a(root, R.id.fl_adplaceholder);
+            FrameLayout adPlaceholder = ViewBindings.findChildViewById(root, R.id.fl_adplaceholder);
             if (adPlaceholder != null) {
                 missingId = R.id.optionMenuBtn;
-                ImageView optionMenuBtn = (ImageView) d.b_2.a(root, R.id.optionMenuBtn);
+                ImageView optionMenuBtn = ViewBindings.findChildViewById(root, R.id.optionMenuBtn);
                 if (optionMenuBtn != null) {
                     missingId = R.id.photo_layout;
-                    RelativeLayout photoLayout = (RelativeLayout) d.b_2.a(root, R.id.photo_layout);
+                    RelativeLayout photoLayout = ViewBindings.findChildViewById(root, R.id.photo_layout);
                     if (photoLayout != null) {
                         missingId = R.id.photo_layout1;
-                        RelativeLayout photoLayout1 = (RelativeLayout) d.b_2.a(root, R.id.photo_layout1);
+                        RelativeLayout photoLayout1 = ViewBindings.findChildViewById(root, R.id.photo_layout1);
                         if (photoLayout1 != null) {
                             missingId = R.id.topallbutton;
-                            RelativeLayout topAllButton = (RelativeLayout) d.b_2.a(root, R.id.topallbutton);
+                            RelativeLayout topAllButton = ViewBindings.findChildViewById(root, R.id.topallbutton);
                             if (topAllButton != null) {
                                 missingId = R.id.tv_nativeexit;
-                                LinearLayout nativeExit = (LinearLayout) d.b_2.a(root, R.id.tv_nativeexit);
+                                LinearLayout nativeExit = ViewBindings.findChildViewById(root, R.id.tv_nativeexit);
                                 if (nativeExit != null) {
                                     mainBinding = new ActivityMainBinding((ConstraintLayout) root, createBtn,
                                             adPlaceholder, optionMenuBtn, photoLayout, photoLayout1, topAllButton,
@@ -274,7 +279,7 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
                         if (granted) {
                             showAgeDialog();
                         } else if (results.contains("android.permission.POST_NOTIFICATIONS")) {
-                            if (!i0.a_2.b() || !b0.b_2.b_3.c(MainActivity.this, "android.permission.POST_NOTIFICATIONS")) {
+                            if (!BuildCompat.isAtLeastT() || !ActivityCompat.Api23Impl.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.POST_NOTIFICATIONS")) {
                                 Dialog alertDialog = new AlertDialog.Builder(MainActivity.this).setMessage("Please allow the permission or you can't use this application")
                                         .setPositiveButton("Open settings", new OpenSettingsClickListener(MainActivity.this))
                                         .setNegativeButton("Later",new NoOpClickListener()).create();
@@ -296,7 +301,7 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
 
                 boolean areAllPermissionsGranted = true;
                 for (String permission : permissions) {
-                    if (c0.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         areAllPermissionsGranted = false;
                         break;
                     }
@@ -308,7 +313,7 @@ public class MainActivity extends e.d_2 implements View.OnClickListener {
                     Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED);
                     PermissionHelper.dispatchResult(requestCode, permissions, grantResults);
                 } else {
-                    b0.b_2.c(this, permissions, requestCode);
+                    ActivityCompat.requestPermissions(this, permissions, requestCode);
                 }
             } else {
                 showAgeDialog();

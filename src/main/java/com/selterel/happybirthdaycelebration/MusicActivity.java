@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +18,7 @@ import app.birthday.listeners.StringOrderComparator;
  * Lists the celebration tracks in the order BirthdayActivity plays them from, marks the saved
  * one, and saves the tapped one's index as "setMusicPosition".
  */
-public class MusicActivity extends e.d_2 {
+public class MusicActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

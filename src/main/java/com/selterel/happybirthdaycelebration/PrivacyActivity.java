@@ -3,10 +3,12 @@ package com.selterel.happybirthdaycelebration;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Shows the privacy policy text; the back button and system back close it.
  */
-public class PrivacyActivity extends e.d_2 {
+public class PrivacyActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX BuildCompat: tells whether the device runs Android 13 (API 33) or newer.
-package i0;
+package androidx.core.os;
 
 import android.os.Build;
 
-public class a_2 {
-    public static boolean b() {
+public class BuildCompat {
+    public static boolean isAtLeastT() {
         return Build.VERSION.SDK_INT >= 33;
     }
 }

@@ -1,19 +1,23 @@
 // Stand-in for AndroidX AppCompatActivity: an Activity that starts activities for a result and hands each result to its callback.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-public class d_2 extends Activity {
+public class AppCompatActivity extends Activity {
     // Request codes this activity owns for its registered launchers.
     private static final int FIRST_REQUEST_CODE = 0x7a00;
 
     private final SparseArray<Registration> registrations = new SparseArray<>();
 
-    public ResultLauncher<Intent> registerForActivityResult(c.c_2 contract, ResultLauncher.Callback callback) {
+    public ActivityResultLauncher<Intent> registerForActivityResult(ActivityResultContracts.StartActivityForResult contract,
+            ActivityResultCallback<ActivityResult> callback) {
         Registration registration = new Registration(FIRST_REQUEST_CODE + registrations.size(), contract, callback);
         registrations.put(registration.requestCode, registration);
         return registration;
@@ -24,23 +28,24 @@ public class d_2 extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         Registration registration = registrations.get(requestCode);
         if (registration != null) {
-            registration.callback.onResult(registration.contract.a(resultCode));
+            registration.callback.onActivityResult(registration.contract.parseResult(resultCode));
         }
     }
 
-    private final class Registration extends ResultLauncher<Intent> {
+    private final class Registration extends ActivityResultLauncher<Intent> {
         final int requestCode;
-        final c.c_2 contract;
-        final ResultLauncher.Callback callback;
+        final ActivityResultContracts.StartActivityForResult contract;
+        final ActivityResultCallback<ActivityResult> callback;
 
-        Registration(int requestCode, c.c_2 contract, ResultLauncher.Callback callback) {
+        Registration(int requestCode, ActivityResultContracts.StartActivityForResult contract,
+                ActivityResultCallback<ActivityResult> callback) {
             this.requestCode = requestCode;
             this.contract = contract;
             this.callback = callback;
         }
 
         @Override
-        public void a(Intent input) {
+        public void launch(Intent input) {
             startActivityForResult(input, requestCode);
         }
     }

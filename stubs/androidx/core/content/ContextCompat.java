@@ -1,10 +1,10 @@
 // Stand-in for AndroidX ContextCompat: checks whether a permission is granted.
-package c0;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a_2 {
-    public static int a(Context context, String permission) {
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }

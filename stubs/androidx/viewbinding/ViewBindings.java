@@ -1,10 +1,10 @@
 // Stand-in for AndroidX ViewBindings: finds the view with an id below a root view.
-package d;
+package androidx.viewbinding;
 
 import android.view.View;
 
-public final class b_2 {
-    public static View a(View root, int id) {
+public final class ViewBindings {
+    public static <T extends View> T findChildViewById(View root, int id) {
         return root.findViewById(id);
     }
 }
