@@ -4,14 +4,15 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
 public class RecyclerView extends HorizontalScrollView {
-    public d_2 adapter;
-    public final ArrayList<z_2> holders = new ArrayList<>();
+    public Adapter adapter;
+    public final ArrayList<ViewHolder> holders = new ArrayList<>();
     // The item views are children of this row.
     public final LinearLayout row;
 
@@ -31,7 +32,7 @@ public class RecyclerView extends HorizontalScrollView {
         // Only a hint for skipping measures; the row measures itself each time.
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
         holders.clear();
@@ -41,49 +42,49 @@ public class RecyclerView extends HorizontalScrollView {
 
     // Binds every item, making holders for new items and dropping those past the end.
     public void bindAll() {
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (holders.size() > count) {
             row.removeView(holders.remove(holders.size() - 1).itemView);
         }
         for (int position = 0; position < count; position++) {
             if (position == holders.size()) {
-                z_2 holder = adapter.e(this);
+                ViewHolder holder = adapter.onCreateViewHolder(this, 0);
                 holders.add(holder);
                 row.addView(holder.itemView);
             }
-            adapter.d(holders.get(position), position);
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 
     // Scrolls so that the item at the position starts the visible part of the row.
-    public void a0(int position) {
+    public void scrollToPosition(int position) {
         View item = row.getChildAt(position);
         if (item != null) {
             scrollTo(item.getLeft(), 0);
         }
     }
 
-    public abstract static class d_2 {
+    public abstract static class Adapter {
         public RecyclerView recyclerView;
 
-        public abstract z_2 e(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void d(z_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         // The data changed: binds all items again.
-        public void c() {
+        public void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.bindAll();
             }
         }
     }
 
-    public static class z_2 {
+    public static class ViewHolder {
         public final View itemView;
 
-        public z_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }

@@ -18,11 +18,11 @@ public class LottieAnimationView extends ImageView {
         animationRes = rawRes;
     }
 
-    public void e() {
+    public void playAnimation() {
         playing = true;
     }
 
-    public boolean d() {
+    public boolean isAnimating() {
         return playing;
     }
 

@@ -21,6 +21,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,6 +57,7 @@ import utils.ActivityResultHelper;
 import prefs.PrefsHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.selterel.happybirthdaycelebration.ImageStickerClass.StickerView;
 import com.selterel.happybirthdaycelebration.Text_sticker.ResizeTextView;
 
@@ -366,7 +368,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
 		if (cakeImagePaths.size() != 0) {
 			//first selected cake
-			com.bumptech.glide.b_2.b(this).c(this).l(cakeImagePaths.get(selectedCakeIndex)).u(binding.cakeImageView);
+			Glide.with(this).load(cakeImagePaths.get(selectedCakeIndex)).into(binding.cakeImageView);
 			CakeAdapter cake = new CakeAdapter(cakeImagePaths);
 			binding.cakeRecyclerView.setAdapter(cake);
 		}
@@ -418,8 +420,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 		// Initialize the icon position
 		binding.stickAnimView.setTag("icon bitmap");
 
-		if (!binding.stickAnimView.d()) {
-			binding.stickAnimView.e();
+		if (!binding.stickAnimView.isAnimating()) {
+			binding.stickAnimView.playAnimation();
 		}
 		binding.stickAnimView.setOnTouchListener(new StickerTouchListener());
 
@@ -431,7 +433,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
         // Font style code
 		fontTypefaces = new ArrayList<>();
 		// If any font file fails to load, the catch also skips creating the adapter and
-		// fontAdapter stays null. The null checks before fontAdapter.c() handle that case.
+		// fontAdapter stays null. The null checks before fontAdapter.notifyDataSetChanged() handle that case.
 		try {
 			String cupFolderPathJapanese = this.getFilesDir() + "/SelteRelData/typeface";
 			File directory4a = new File(cupFolderPathJapanese);
@@ -785,8 +787,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
                                 fontIndex = selectedSticker.getfontstyleposition();
                                 if (fontAdapter != null) {
-                                    fontAdapter.c();
-                                    binding.textRecyclerView.a0(fontIndex);
+                                    fontAdapter.notifyDataSetChanged();
+                                    binding.textRecyclerView.scrollToPosition(fontIndex);
                                 }
                                 binding.textBtn.setImageResource(R.drawable.text_press);
                                 binding.textLayout.setVisibility(View.VISIBLE);
@@ -1106,8 +1108,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
                                 // The view's tag holds the digit written by setupCandles, so a lit
                                 // candle plays the animation for its own digit.
                                 digitViews[2].setAnimation(numberSounds[(Integer) digitViews[2].getTag()]);
-                                if (!digitViews[2].d()) {
-                                    digitViews[2].e();
+                                if (!digitViews[2].isAnimating()) {
+                                    digitViews[2].playAnimation();
                                 }
                             }
                         }
@@ -1128,8 +1130,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
                                 digit1Playing = true;
                                 digit1Done = false;
                                 digitViews[1].setAnimation(numberSounds[(Integer) digitViews[1].getTag()]);
-                                if (!digitViews[1].d()) {
-                                    digitViews[1].e();
+                                if (!digitViews[1].isAnimating()) {
+                                    digitViews[1].playAnimation();
                                 }
                             }
                         }
@@ -1150,8 +1152,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
                                 digit2Playing = true;
                                 digit2Done = false;
                                 digitViews[0].setAnimation(numberSounds[(Integer) digitViews[0].getTag()]);
-                                if (!digitViews[0].d()) {
-                                    digitViews[0].e();
+                                if (!digitViews[0].isAnimating()) {
+                                    digitViews[0].playAnimation();
                                 }
                             }
                         }
@@ -1374,7 +1376,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
     }
 
     // Adapter for the cake thumbnails
-    public final class CakeAdapter extends RecyclerView.d_2 {
+    public final class CakeAdapter extends RecyclerView.Adapter {
         public ArrayList<String> cakeImagePaths;
 
         public CakeAdapter(ArrayList<String> cakeImagePaths) {
@@ -1382,23 +1384,23 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
         }
 
         @Override
-        public final RecyclerView.z_2 e(RecyclerView viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             View view = inflater.inflate(R.layout.adapter_cakeitemview, viewGroup, false);
             return new CakeViewHolder(view);
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return cakeImagePaths.size();
         }
 
         @Override
-        public final void d(RecyclerView.z_2 holder, final int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
             CakeViewHolder viewHolder = (CakeViewHolder) holder;
             String cakeImagePath = cakeImagePaths.get(position);
-            com.bumptech.glide.b_2.b(BirthdayActivity.this).c(BirthdayActivity.this).l(cakeImagePath).u(viewHolder.cakeImage);
+            Glide.with(BirthdayActivity.this).load(cakeImagePath).into(viewHolder.cakeImage);
             // The click listener keeps the position captured at bind time.
             viewHolder.cakeImage.setOnClickListener(new CakeClickListener(this , position));
             // Only the item at selectedCakeIndex gets the selected background; every other item is
@@ -1407,7 +1409,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
             viewHolder.itemContainer.setBackgroundResource(bgResource);
         }
 
-        public final class CakeViewHolder extends RecyclerView.z_2 {
+        public final class CakeViewHolder extends RecyclerView.ViewHolder {
             public ImageView cakeImage;
             public RelativeLayout itemContainer;
 
@@ -1420,7 +1422,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
     }
 
     // Adapter for the background thumbnails
-    public final class BackgroundAdapter extends RecyclerView.d_2 {
+    public final class BackgroundAdapter extends RecyclerView.Adapter {
         public ArrayList<String> backgroundPaths;
 
         public BackgroundAdapter(ArrayList<String> backgroundPaths) {
@@ -1428,29 +1430,29 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
         }
 
         @Override
-        public final RecyclerView.z_2 e(RecyclerView viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             View view = inflater.inflate(R.layout.adapter_bgitemview, viewGroup, false);
             return new BackgroundViewHolder(view);
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return backgroundPaths.size();
         }
 
         @Override
-        public final void d(RecyclerView.z_2 holder, final int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             BackgroundViewHolder viewHolder = (BackgroundViewHolder) holder;
             String backgroundPath = backgroundPaths.get(position);
-            com.bumptech.glide.b_2.b(BirthdayActivity.this).c(BirthdayActivity.this).l(backgroundPath).u(viewHolder.backgroundImage);
+            Glide.with(BirthdayActivity.this).load(backgroundPath).into(viewHolder.backgroundImage);
             viewHolder.backgroundImage.setOnClickListener(new BackgroundClickListener(this , position));
             // selectedBgIndex starts at -1, so no background is highlighted until one is chosen.
             int bgResource = selectedBgIndex == position ? R.drawable.bg_select : R.drawable.bg_unselect;
             viewHolder.itemContainer.setBackgroundResource(bgResource);
         }
 
-        public final class BackgroundViewHolder extends RecyclerView.z_2 {
+        public final class BackgroundViewHolder extends RecyclerView.ViewHolder {
             public ImageView backgroundImage;
             public RelativeLayout itemContainer;
 
@@ -1463,7 +1465,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
     }
 
     // Adapter for the sticker thumbnails
-    public final class StickerAdapter extends RecyclerView.d_2 {
+    public final class StickerAdapter extends RecyclerView.Adapter {
         public ArrayList<String> stickerPaths;
 
         public StickerAdapter(ArrayList<String> stickerPaths) {
@@ -1471,26 +1473,26 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
         }
 
         @Override
-        public final RecyclerView.z_2 e(RecyclerView viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             View view = inflater.inflate(R.layout.adapter_stickeritemview, viewGroup, false);
             return new StickerViewHolder(view);
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return stickerPaths.size();
         }
 
         @Override
-        public final void d(RecyclerView.z_2 holder, final int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             StickerViewHolder viewHolder = (StickerViewHolder) holder;
             String stickerPath = stickerPaths.get(position);
-            com.bumptech.glide.b_2.b(BirthdayActivity.this).c(BirthdayActivity.this).l(stickerPath).u(viewHolder.stickerImage);
+            Glide.with(BirthdayActivity.this).load(stickerPath).into(viewHolder.stickerImage);
             viewHolder.stickerImage.setOnClickListener(new StickerItemClickListener(this , viewHolder, position));
         }
 
-        public final class StickerViewHolder extends RecyclerView.z_2 {
+        public final class StickerViewHolder extends RecyclerView.ViewHolder {
             public ImageView stickerImage;
             public RelativeLayout itemContainer;
 
@@ -1641,7 +1643,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
     }
     // Adapter for the font style list
-    public final class FontAdapter extends RecyclerView.d_2 {
+    public final class FontAdapter extends RecyclerView.Adapter {
 
         public ArrayList<Typeface> fontTypefaces;
 
@@ -1650,19 +1652,19 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
         }
 
         @Override
-        public final RecyclerView.z_2 e(RecyclerView viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             View view = inflater.inflate(R.layout.adapter_fontitem, viewGroup, false);
             return new FontViewHolder(view);
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return fontTypefaces.size();
         }
 
         @Override
-        public final void d(RecyclerView.z_2 holder, final int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             FontViewHolder viewHolder = (FontViewHolder) holder;
             Typeface typeface = fontTypefaces.get(position);
             viewHolder.fontLabel.setTypeface(typeface);
@@ -1671,7 +1673,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
             viewHolder.itemContainer.setBackground(fontIndex == position ? getResources().getDrawable(R.drawable.bg_select) : null);
         }
 
-        public final class FontViewHolder extends RecyclerView.z_2 {
+        public final class FontViewHolder extends RecyclerView.ViewHolder {
             public TextView fontLabel;
 
             public RelativeLayout itemContainer;
@@ -1698,9 +1700,9 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
         @Override
         public void onClick(View view) {
-            com.bumptech.glide.b_2.b(BirthdayActivity.this).c(BirthdayActivity.this).l(adapter.cakeImagePaths.get(position)).u(binding.cakeImageView);
+            Glide.with(BirthdayActivity.this).load(adapter.cakeImagePaths.get(position)).into(binding.cakeImageView);
             selectedCakeIndex = position;
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -1718,7 +1720,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
         public void onClick(View view) {
             binding.alllayout.setBackground(new BitmapDrawable(getResources(), BitmapFactory.decodeFile(adapter.backgroundPaths.get(position))));
             selectedBgIndex = position;
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -1755,7 +1757,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
                 selectedSticker.setfontstyleposition(position);
             }
             fontIndex = position;
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -1846,8 +1848,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
             // show celebration UI
             binding.celebrateLayout.setVisibility(View.VISIBLE);
-            if (!binding.celebrateAnimView.d()) {
-                binding.celebrateAnimView.e();
+            if (!binding.celebrateAnimView.isAnimating()) {
+                binding.celebrateAnimView.playAnimation();
             }
 
 
@@ -1929,8 +1931,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
                     fontIndex = selectedSticker.getfontstyleposition();
                 }
                 if (fontAdapter != null) {
-                    fontAdapter.c();
-                    binding.textRecyclerView.a0(fontIndex);
+                    fontAdapter.notifyDataSetChanged();
+                    binding.textRecyclerView.scrollToPosition(fontIndex);
                 }
 
                 binding.textBtn.setImageResource(R.drawable.text_press);

@@ -27,7 +27,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
         BirthdayActivity.binding.colorpicker.setSelection(sticker.getColorposition());
         activity.fontIndex = sticker.getfontstyleposition();
         if (activity.fontAdapter != null) {
-            activity.fontAdapter.c();
+            activity.fontAdapter.notifyDataSetChanged();
         }
         BirthdayActivity.binding.textLayout.setVisibility(View.VISIBLE);
         BirthdayActivity.binding.textBtn.setImageResource(R.drawable.text_press);
