@@ -65,6 +65,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import multitouch.ScaleGestureDetector;
+import multitouch.Vector2D;
+
+import outline.OutlineTextView;
+
 /**
  * Birthday editor screen. It chooses the cake, background, stickers, text and music; lights age
  * candles with a draggable stick; and starts the celebration once every candle is blown out.
@@ -864,47 +869,43 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
     public final class StickerTouchListener implements View.OnTouchListener {
         public int activePointer = -1;
         public float lastX, lastY;
-        public t3.a_2 gestureHelper;
+        public ScaleGestureDetector helper;
 
         public StickerTouchListener() {
-            gestureHelper = new t3.a_2(new GestureState());
+            helper = new ScaleGestureDetector(new GestureState());
         }
 
         @Override
-        public boolean onTouch(View v, MotionEvent event) {
-            View view = v;
-
-            t3.a_2 helper = gestureHelper;
-
+        public boolean onTouch(View view, MotionEvent event) {
             int maskedAction = event.getActionMasked();
             if (maskedAction == MotionEvent.ACTION_DOWN) {
-                helper.b();
+                helper.reset();
             }
             // set when the gesture start point has to be taken from this event
             boolean startGesture = false;
-            if (!helper.q) {
-                if (helper.b) {
+            if (!helper.invalidGesture) {
+                if (helper.gestureInProgress) {
                     switch (maskedAction) {
                         case MotionEvent.ACTION_MOVE:
-                            helper.c(event);
-                            float scale = helper.o / helper.p;
+                            helper.setContext(event);
+                            float scale = helper.currentPressure / helper.previousPressure;
                             // Below 0.67 this move event leaves the view where it is.
                             if (scale > 0.67f) {
-                                GestureState state = (GestureState) helper.a;
+                                GestureState state = (GestureState) helper.listener;
 
-                                if (helper.n == -1f) {
-                                    if (helper.l == -1f) {
-                                        helper.l = (float) Math.sqrt(helper.k * helper.k + helper.j * helper.j);
+                                if (helper.scaleFactor == -1f) {
+                                    if (helper.currentLength == -1f) {
+                                        helper.currentLength = (float) Math.sqrt(helper.currentFingerDiffY * helper.currentFingerDiffY + helper.currentFingerDiffX * helper.currentFingerDiffX);
                                     }
-                                    float value1 = helper.l;
-                                    if (helper.m == -1f) {
-                                        helper.m = (float) Math.sqrt(helper.i * helper.i + helper.h * helper.h);
+                                    float value1 = helper.currentLength;
+                                    if (helper.previousLength == -1f) {
+                                        helper.previousLength = (float) Math.sqrt(helper.previousFingerDiffY * helper.previousFingerDiffY + helper.previousFingerDiffX * helper.previousFingerDiffX);
                                     }
-                                    helper.n = value1 / helper.m;
+                                    helper.scaleFactor = value1 / helper.previousLength;
                                 }
 
                                 PointF vec1 = state.startVector;
-                                PointF vec2 = helper.e;
+                                PointF vec2 = helper.currentSpanVector;
                                 float length1 = (float) Math.sqrt(vec1.y * vec1.y + vec1.x * vec1.x);
                                 // Both vectors are normalised in place, so startVector keeps unit
                                 // length from here on.
@@ -919,8 +920,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
                                 // Translation is measured from the start point stored in
                                 // GestureState when the gesture began.
-                                float translateX = helper.f - state.startX;
-                                float translateY = helper.g - state.startY;
+                                float translateX = helper.focusX - state.startX;
+                                float translateY = helper.focusY - state.startY;
                                 float px = state.startX;
                                 float py = state.startY;
                                 // Moving the pivot changes where the view draws. The origin is
@@ -944,7 +945,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
                             break;
                         case MotionEvent.ACTION_UP:
-                            helper.b();
+                            helper.reset();
 
                             break;
                         case MotionEvent.ACTION_POINTER_UP:
@@ -955,70 +956,70 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
                             int newPointerIndex;
                             if (pointerCount > 2) {
                                 mReset = false;
-                                if (pointerId == helper.r) {
-                                    newPointerIndex = t3.a_2.a(helper.s, pointerIndex1, event);
+                                if (pointerId == helper.activeId0) {
+                                    newPointerIndex = ScaleGestureDetector.findNewActiveIndex(helper.activeId1, pointerIndex1, event);
                                     if (newPointerIndex < 0) {
                                         mReset = true;
                                     } else {
-                                        helper.r = event.getPointerId(newPointerIndex);
-                                        helper.t = true;
-                                        helper.c = MotionEvent.obtain(event);
-                                        helper.c(event);
-                                        GestureState state = (GestureState) helper.a;
-                                        state.startX = helper.f;
-                                        state.startY = helper.g;
-                                        state.startVector.set(helper.e);
-                                        helper.b = true;
+                                        helper.activeId0 = event.getPointerId(newPointerIndex);
+                                        helper.active0MostRecent = true;
+                                        helper.previousEvent = MotionEvent.obtain(event);
+                                        helper.setContext(event);
+                                        GestureState state = (GestureState) helper.listener;
+                                        state.startX = helper.focusX;
+                                        state.startY = helper.focusY;
+                                        state.startVector.set(helper.currentSpanVector);
+                                        helper.gestureInProgress = true;
                                     }
-                                } else if (pointerId == helper.s) {
-                                    newPointerIndex = t3.a_2.a(helper.r, pointerIndex1, event);
+                                } else if (pointerId == helper.activeId1) {
+                                    newPointerIndex = ScaleGestureDetector.findNewActiveIndex(helper.activeId0, pointerIndex1, event);
                                     if (newPointerIndex < 0) {
                                         mReset = true;
                                     } else {
-                                        helper.s = event.getPointerId(newPointerIndex);
-                                        helper.t = false;
-                                        helper.c = MotionEvent.obtain(event);
-                                        helper.c(event);
-                                        GestureState state = (GestureState) helper.a;
-                                        state.startX = helper.f;
-                                        state.startY = helper.g;
-                                        state.startVector.set(helper.e);
-                                        helper.b = true;
+                                        helper.activeId1 = event.getPointerId(newPointerIndex);
+                                        helper.active0MostRecent = false;
+                                        helper.previousEvent = MotionEvent.obtain(event);
+                                        helper.setContext(event);
+                                        GestureState state = (GestureState) helper.listener;
+                                        state.startX = helper.focusX;
+                                        state.startY = helper.focusY;
+                                        state.startVector.set(helper.currentSpanVector);
+                                        helper.gestureInProgress = true;
                                     }
                                 }
-                                helper.c.recycle();
-                                helper.c = MotionEvent.obtain(event);
-                                helper.c(event);
+                                helper.previousEvent.recycle();
+                                helper.previousEvent = MotionEvent.obtain(event);
+                                helper.setContext(event);
                             } else {
                                 mReset = true;
                             }
                             if (mReset) {
-                                helper.c(event);
-                                int newFocusedPointerId = pointerId == helper.r ? helper.s : helper.r;
+                                helper.setContext(event);
+                                int newFocusedPointerId = pointerId == helper.activeId0 ? helper.activeId1 : helper.activeId0;
                                 newPointerIndex = event.findPointerIndex(newFocusedPointerId);
-                                helper.f = event.getX(newPointerIndex);
-                                helper.g = event.getY(newPointerIndex);
+                                helper.focusX = event.getX(newPointerIndex);
+                                helper.focusY = event.getY(newPointerIndex);
 
-                                helper.b();
-                                helper.r = newFocusedPointerId;
-                                helper.t = true;
+                                helper.reset();
+                                helper.activeId0 = newFocusedPointerId;
+                                helper.active0MostRecent = true;
                             }
                             break;
                         case MotionEvent.ACTION_CANCEL:
-                            helper.b();
+                            helper.reset();
                             break;
                         case MotionEvent.ACTION_POINTER_DOWN:
-                            int firstId = helper.r;
-                            int secondId = helper.s;
-                            helper.b();
-                            helper.c = MotionEvent.obtain(event);
-                            helper.r = helper.t ? firstId : secondId;
-                            helper.s = event.getPointerId(event.getActionIndex());
-                            helper.t = false;
+                            int firstId = helper.activeId0;
+                            int secondId = helper.activeId1;
+                            helper.reset();
+                            helper.previousEvent = MotionEvent.obtain(event);
+                            helper.activeId0 = helper.active0MostRecent ? firstId : secondId;
+                            helper.activeId1 = event.getPointerId(event.getActionIndex());
+                            helper.active0MostRecent = false;
                             // Keeps the two tracked pointer ids distinct and both present in this
                             // event.
-                            if (event.findPointerIndex(helper.r) < 0 || helper.r == helper.s) {
-                                helper.r = event.getPointerId(t3.a_2.a(helper.s, -1, event));
+                            if (event.findPointerIndex(helper.activeId0) < 0 || helper.activeId0 == helper.activeId1) {
+                                helper.activeId0 = event.getPointerId(ScaleGestureDetector.findNewActiveIndex(helper.activeId1, -1, event));
                             }
                             startGesture = true;
                             break;
@@ -1028,25 +1029,25 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
                 } else {
                     switch (maskedAction) {
                         case MotionEvent.ACTION_DOWN:
-                            helper.r = event.getPointerId(0);
-                            helper.t = true;
+                            helper.activeId0 = event.getPointerId(0);
+                            helper.active0MostRecent = true;
                             break;
                         case MotionEvent.ACTION_UP:
-                            helper.b();
+                            helper.reset();
 
                             break;
                         case MotionEvent.ACTION_POINTER_DOWN:
-                            if (helper.c != null) {
-                                helper.c.recycle();
+                            if (helper.previousEvent != null) {
+                                helper.previousEvent.recycle();
                             }
-                            helper.c = MotionEvent.obtain(event);
+                            helper.previousEvent = MotionEvent.obtain(event);
                             int actionIndex = event.getActionIndex();
-                            int pointerId = event.findPointerIndex(helper.r);
-                            helper.s = event.getPointerId(actionIndex);
+                            int pointerId = event.findPointerIndex(helper.activeId0);
+                            helper.activeId1 = event.getPointerId(actionIndex);
                             if (pointerId < 0 || pointerId == actionIndex) {
-                                helper.r = event.getPointerId(t3.a_2.a(helper.s, -1, event));
+                                helper.activeId0 = event.getPointerId(ScaleGestureDetector.findNewActiveIndex(helper.activeId1, -1, event));
                             }
-                            helper.t = false;
+                            helper.active0MostRecent = false;
                             startGesture = true;
                             break;
 
@@ -1059,12 +1060,12 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
             // Records the gesture start in GestureState for both pointer-down paths above, so
             // later moves measure from here.
             if (startGesture) {
-                helper.c(event);
-                GestureState state = (GestureState) helper.a;
-                state.startX = helper.f;
-                state.startY = helper.g;
-                state.startVector.set(helper.e);
-                helper.b = true;
+                helper.setContext(event);
+                GestureState state = (GestureState) helper.listener;
+                state.startX = helper.focusX;
+                state.startY = helper.focusY;
+                state.startVector.set(helper.currentSpanVector);
+                helper.gestureInProgress = true;
             }
 
             int action = event.getAction() & MotionEvent.ACTION_MASK; // Calculate the action type
@@ -1170,7 +1171,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
                         // The single-finger drag runs only while the startGesture block has not
                         // set the flag. Once it has, the two-finger branch above moves the view
                         // instead.
-                        if (!helper.b) {
+                        if (!helper.gestureInProgress) {
                             translateView(view, x - lastX, y - lastY); // Move or translate the view
                         }
                     }
@@ -1219,13 +1220,13 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
          * Start point and start vector of a two-finger gesture, copied in whenever a gesture
          * starts or the tracked pointer changes.
          */
-        public final class GestureState extends t3.a_2.b_2 {
+        public final class GestureState extends ScaleGestureDetector.SimpleOnScaleGestureListener {
             public float startX;
             public float startY;
-            public t3.b_2 startVector;
+            public Vector2D startVector;
 
             public GestureState() {
-                this.startVector = new t3.b_2();
+                this.startVector = new Vector2D();
             }
         }
     }
@@ -1536,19 +1537,19 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
          */
         public void setColorText(int colorText) {
             textColor = colorText;
-            v3.a_2 cp = textView;
+            OutlineTextView cp = textView;
 
-            cp.m = 0;
-            cp.n = 0;
-            cp.o = 0;
+            cp.outlineDx = 0;
+            cp.outlineDy = 0;
+            cp.outlineColor = 0;
             float m = scale;
             Paint.Join join = Paint.Join.MITER;
-            cp.u = m;
-            cp.t = new v3.a_2.a_3();
+            cp.outlineRadius = m;
+            cp.outline = new OutlineTextView.Outline();
             cp.invalidate();
             self.invalidate();
             textView.invalidate();
-            textView.d();
+            textView.updateOutline();
             invalidate();
 
             textView.setTextColor(textColor);

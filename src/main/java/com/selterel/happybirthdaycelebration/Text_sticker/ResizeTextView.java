@@ -7,11 +7,13 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import outline.OutlineTextView;
+
 /**
  * A text view that shrinks its text, from the size last set, until the text fits its box. With
  * the size cache on, a box and text already fitted are not measured again.
  */
-public class ResizeTextView extends v3.a_2 {
+public class ResizeTextView extends OutlineTextView {
     public float maxTextSize;
     public boolean enableSizeCache;
     public String fittedKey;

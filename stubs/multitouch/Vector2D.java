@@ -1,7 +1,7 @@
 // Stand-in for the gesture library's vector type: a PointF holding the vector between two fingers.
-package t3;
+package multitouch;
 
 import android.graphics.PointF;
 
-public class b_2 extends PointF {
+public class Vector2D extends PointF {
 }
