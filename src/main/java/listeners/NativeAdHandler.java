@@ -1,11 +1,13 @@
 package listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import com.selterel.happybirthdaycelebration.MainActivity;
 
 /**
  * Keeps the loaded native ad in the activity, destroying the one it replaces.
  */
-public final class NativeAdHandler implements l4.b_2.c_2 {
+public final class NativeAdHandler implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
 
     public NativeAdHandler(MainActivity activity) {
@@ -13,14 +15,14 @@ public final class NativeAdHandler implements l4.b_2.c_2 {
     }
 
     @Override
-    public void a(l4.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         // An ad that arrives after the activity is gone is destroyed instead of kept.
         if (activity.isDestroyed()) {
-            ad.a();
+            ad.destroy();
             return;
         }
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = ad;
     }

@@ -2,13 +2,12 @@ package app.birthday.listeners;
 
 import android.util.Log;
 
-import adbase.AdErrorCallback;
-import adbase.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class ErrorLogger extends AdErrorCallback {
+public final class ErrorLogger extends AdListener {
     @Override
-    public void onError(LoadAdError loadAdError) {
-        // %d needs an integral argument, so the code is boxed to match.
-        Log.e("ErrorLogger", String.format("domain: %s, code: %d, message: %s", loadAdError.domain, Integer.valueOf(loadAdError.code), loadAdError.message));
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("ErrorLogger", String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage()));
     }
 }

@@ -2,23 +2,22 @@ package app.birthday.listeners;
 
 import com.selterel.happybirthdaycelebration.BirthdayActivity;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adbase.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final BirthdayActivity activity;
 
     @Override
-    public void onFailed(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Clearing the ad on failure keeps the activity from showing an older ad.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object loaded) {
-        InterstitialAd ad = (InterstitialAd) loaded;
+    public void onAdLoaded(InterstitialAd ad) {
         // The activity holds only the latest loaded ad.
         activity.interstitialAd = ad;
     }

@@ -43,8 +43,8 @@ import app.birthday.listeners.AgeInputClickListener;
 import app.birthday.listeners.CancelledResultListener;
 import app.birthday.listeners.DismissDialogListener;
 import app.birthday.listeners.FinishActivityListener;
-import app.birthday.listeners.FragmentCallbacks;
 import app.birthday.listeners.InstructionsResultListener;
+import app.birthday.listeners.InterstitialDismissCallback;
 import app.birthday.listeners.InterstitialLoadCallback;
 import app.birthday.listeners.MusicCompletionListener;
 import app.birthday.listeners.RestartOnClickListener;
@@ -58,6 +58,10 @@ import prefs.PrefsHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selterel.happybirthdaycelebration.ImageStickerClass.StickerView;
 import com.selterel.happybirthdaycelebration.Text_sticker.ResizeTextView;
 
@@ -124,8 +128,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 	public ArrayList<String> bgSelectionList = new ArrayList<>();
 	public BirthdayActivityColorListener colorListener = new BirthdayActivityColorListener();
 	public FrameLayout adContainer;
-	public y3.g_2 adView;
-	public interstitial.InterstitialAd interstitialAd;
+	public AdView adView;
+	public InterstitialAd interstitialAd;
 	public ArrayList<String> stickerImagePaths = new ArrayList<>();
 	public ArrayList<String> stickerSelectionList = new ArrayList<>();
 	public ArrayList<Typeface> fontTypefaces;
@@ -163,8 +167,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 				activityLauncher.onResult = new CancelledResultListener();
 				activityLauncher.launcher.launch(i);
 				if (interstitialAd != null) {
-					interstitialAd.e(BirthdayActivity.this);
-					interstitialAd.c(new FragmentCallbacks(this));
+					interstitialAd.show(BirthdayActivity.this);
+					interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
 				}
 				return;
 			case R.id.resetBtn:
@@ -291,11 +295,11 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 		adContainer = findViewById(R.id.ad_view_container);
 
 		// Initialize banner ad
-		adView = new y3.g_2(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(this.getString(R.string.banner_id));
 		adContainer.addView(adView);
-		y3.e_2.a_2 adRequestBuilder = new y3.e_2.a_2();
-		y3.e_2 adRequest = new y3.e_2(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		AdRequest adRequest = new AdRequest(adRequestBuilder);
 		// Get the ad size.
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -305,10 +309,10 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 		// Adaptive banner width in dp. Example: 1080 px at density 2.75 gives 392 after
 		// truncation.
 		int adWidth = (int) (widthPixels / density);
-		y3.f_2 adSize = y3.f_2.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		// Set the adaptive ad size on the ad view.
 		adView.setAdSize(adSize);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		
 		String[] colorcode = getResources().getStringArray(R.array.colorcode);
 		colorValues = new int[colorcode.length];
@@ -695,10 +699,10 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 	@Override
 	public final void onResume() {
 		super.onResume();
-		y3.e_2.a_2 adRequestBuilder = new y3.e_2.a_2();
-		y3.e_2 adRequest = new y3.e_2(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		AdRequest adRequest = new AdRequest(adRequestBuilder);
 		// A new interstitial request is made on every resume.
-		interstitial.InterstitialAd.b(this, this.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this));
+		InterstitialAd.load(this, this.getString(R.string.full_id), adRequest, new InterstitialLoadCallback(this));
 
 		// Restarts players that onPause paused. musicPlayer is null once the celebration has been
 		// closed; until then the celebration keeps the background track paused.

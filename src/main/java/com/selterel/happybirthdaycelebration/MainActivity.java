@@ -40,15 +40,18 @@ import androidx.core.content.ContextCompat;
 import androidx.core.os.BuildCompat;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.AdListenerWrapper;
+import com.google.android.gms.ads.internal.AdLoaderBuilderDelegate;
+import com.google.android.gms.ads.internal.AdsLog;
+import com.google.android.gms.ads.internal.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.ads.internal.NativeAdOptionsParcel;
+import com.google.android.gms.ads.internal.VideoOptionsParcel;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import databinding.ActivityMainBinding;
-
-import e4.f0_2;
-import e4.i3_2;
-import e4.k3_2;
-
-import f5.gn;
-import f5.gx;
-import f5.u30;
 
 import helpers.PermissionHelper;
 
@@ -67,8 +70,6 @@ import app.birthday.listeners.OpenSettingsClickListener;
 
 import rater.AppRater;
 
-import y3.r_2;
-
 /**
  * Home screen. The create button leads to the age dialog, and on API 33+ it first asks for
  * notification permission. The menu button opens a popup, and the first run unpacks the bundled
@@ -79,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ActivityMainBinding binding;
     public PopupWindow popupWindow;
     public static final int ZERO = 0;
-    public l4.b_2 nativeAd;
+    public NativeAd nativeAd;
     public LinearLayout nativeExitLayout;
 
     @Override
@@ -132,40 +133,40 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         new prefs.PrefsHelper(this);
         nativeExitLayout = findViewById(R.id.tv_nativeexit);
-        y3.d_2.a_2 builder = new y3.d_2.a_2(this, getString(R.string.native_id));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_id));
 
         NativeAdHandler nativeAdHandler = new NativeAdHandler(this);
         try {
             // Each builder call can throw RemoteException. Each is caught and logged on its own,
             // so one failed setting does not stop the rest, and the load below still runs.
-            builder.b.f2(new gx(nativeAdHandler));
+            builder.delegate.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdHandler));
         } catch (RemoteException e) {
-            u30.h("Failed to add google native ad listener", e);
+            AdsLog.error("Failed to add google native ad listener", e);
         }
 
-        r_2.a_2 videoOptionsBuilder = new r_2.a_2();
-        videoOptionsBuilder.a = true;
-        r_2 videoOptions = new r_2(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         try {
-            f0_2 builderDelegate = builder.b;
-            i3_2 videoOptionsParcel = new i3_2(videoOptions);
-            builderDelegate.I3(new gn(4, false, -1, false, 1, videoOptionsParcel, false, 0, 0, false));
+            AdLoaderBuilderDelegate builderDelegate = builder.delegate;
+            VideoOptionsParcel videoOptionsParcel = new VideoOptionsParcel(videoOptions);
+            builderDelegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, videoOptionsParcel, false, 0, 0, false));
         } catch (RemoteException e) {
-            u30.h("Failed to specify native ad options", e);
+            AdsLog.error("Failed to specify native ad options", e);
         }
 
         ErrorLogger adListener = new ErrorLogger();
         try {
-            builder.b.u3(new k3_2(adListener));
+            builder.delegate.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            u30.h("Failed to set AdListener.", e);
+            AdsLog.error("Failed to set AdListener.", e);
         }
 
-        y3.d_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         // Starts the ad request only after the listener, options and ad listener are attached to
         // the builder.
-        adLoader.a(new y3.e_2(new y3.e_2.a_2()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
         binding.optionMenuBtn.setOnClickListener(this);
         binding.createBtn.setOnClickListener(this);
@@ -585,9 +586,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onDestroy() {
         // nativeAd is released only when one has been stored.
-        l4.b_2 ad = nativeAd;
+        NativeAd ad = nativeAd;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         super.onDestroy();
     }

@@ -97,7 +97,7 @@ public class BirthdayActivityTest {
         assertTrue(editor.bgMusicPlayer.isPlaying());
         assertTrue(editor.bgMusicPlayer.isLooping());
         assertEquals(source(editor, editor.bgMusicPaths.get(0)), shadowOf(editor.bgMusicPlayer).getDataSource());
-        assertTrue(((ViewGroup) editor.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof y3.g_2);
+        assertTrue(((ViewGroup) editor.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
     }
 
     @Test

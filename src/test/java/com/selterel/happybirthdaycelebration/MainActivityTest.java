@@ -263,12 +263,12 @@ public class MainActivityTest {
     public void nativeAdIsKeptAndDestroyedAndAFailedLoadIsLogged() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        l4.b_2 ad = controller.get().nativeAd;
+        com.google.android.gms.ads.nativead.NativeAd ad = controller.get().nativeAd;
         assertNotNull(ad);
         controller.destroy();
         assertTrue(ad.destroyed);
 
-        adbase.LoadAdError.failLoads = true;
+        com.google.android.gms.ads.LoadAdError.failLoads = true;
         try {
             MainActivity home = startHome();
             assertNull(home.nativeAd);
@@ -278,7 +278,7 @@ public class MainActivityTest {
             }
             assertTrue(logged);
         } finally {
-            adbase.LoadAdError.failLoads = false;
+            com.google.android.gms.ads.LoadAdError.failLoads = false;
         }
     }
 }

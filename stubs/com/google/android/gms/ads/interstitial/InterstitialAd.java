@@ -1,42 +1,43 @@
 // Stand-in for the ad SDK's InterstitialAd: loads a blank ad without network; showing it shows nothing and reports it dismissed.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adbase.LoadAdError;
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    public v_2 callback;
+    public FullScreenContentCallback callback;
 
     // Answers on the main looper with a blank ad, or with a no-fill error while LoadAdError.failLoads is set.
-    public static void b(Context context, String adUnitId, y3.e_2 request, final InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (LoadAdError.failLoads) {
-                    loadCallback.onFailed(LoadAdError.noFill());
+                    loadCallback.onAdFailedToLoad(LoadAdError.noFill());
                 } else {
-                    loadCallback.onLoaded(new InterstitialAd());
+                    loadCallback.onAdLoaded(new InterstitialAd());
                 }
             }
         });
     }
 
-    public void c(v_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     // Shows nothing; the dismissal is posted, so a callback set right after this call gets it.
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.g();
+                    callback.onAdDismissedFullScreenContent();
                 }
             }
         });

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's LoadAdError; also holds failLoads, the one switch of the stand-in ad service: while a test sets it true, every ad load fails with no fill.
-package adbase;
+package com.google.android.gms.ads;
 
 public class LoadAdError {
     // Error code of a request that got no ad.
@@ -8,9 +8,9 @@ public class LoadAdError {
     // When true, native and interstitial loads answer with a no-fill error instead of a blank ad.
     public static boolean failLoads;
 
-    public final int code;
-    public final String message;
-    public final String domain;
+    private final int code;
+    private final String message;
+    private final String domain;
 
     public LoadAdError(int code, String message, String domain) {
         this.code = code;
@@ -19,6 +19,18 @@ public class LoadAdError {
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "adbase");
+        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
     }
 }

@@ -1,10 +1,10 @@
 package app.birthday.listeners;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.selterel.happybirthdaycelebration.BirthdayActivity;
 
-public final class FragmentCallbacks extends v_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final BirthdayActivity activity;
 
     @Override
@@ -12,7 +12,7 @@ public final class FragmentCallbacks extends v_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the held interstitial ad; the other two callbacks do nothing.
         activity.interstitialAd = null;
     }
@@ -21,7 +21,7 @@ public final class FragmentCallbacks extends v_2 {
     public void f() {
     }
 
-    public FragmentCallbacks(BirthdayActivity activity) {
+    public InterstitialDismissCallback(BirthdayActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's logger: logs an error with its cause.
-package f5;
+package com.google.android.gms.ads.internal;
 
 import android.util.Log;
 
-public class u30 {
-    public static void h(String message, Throwable cause) {
+public class AdsLog {
+    public static void error(String message, Throwable cause) {
         Log.e("Ads", message, cause);
     }
 }
