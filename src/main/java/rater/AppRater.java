@@ -20,7 +20,7 @@ public final class AppRater {
     // "Rate" opens the store page and "No, thanks" refuses; both stop the prompt for good.
     // "Later" only closes it.
     public static void showRateDialog(final Activity activity) {
-        final SharedPreferences.Editor editor = activity.getSharedPreferences("app_rater", 0).edit();
+        final SharedPreferences.Editor editor = activity.getSharedPreferences("app_rater", Activity.MODE_PRIVATE).edit();
         new AlertDialog.Builder(activity)
                 .setMessage("If you enjoy this app, please take a moment to rate it.")
                 .setPositiveButton("Rate", new DialogInterface.OnClickListener() {

@@ -6,14 +6,9 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.selterel.happybirthdaycelebration.BirthdayActivity;
-
-import databinding.ActivityBirthdayBinding;
-
 public final class CancelledResultListener implements ActivityResultCallback<ActivityResult> {
     @Override
     public void onActivityResult(ActivityResult result) {
-        ActivityBirthdayBinding binding = BirthdayActivity.binding;
         // Only a result other than RESULT_OK is logged; RESULT_OK does nothing.
         if (result.getResultCode() != Activity.RESULT_OK) {
             Log.i("_test", "Result Cancelled");

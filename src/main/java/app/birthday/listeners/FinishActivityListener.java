@@ -5,14 +5,11 @@ import android.content.DialogInterface;
 import com.selterel.happybirthdaycelebration.BirthdayActivity;
 import com.selterel.happybirthdaycelebration.R;
 
-import databinding.ActivityBirthdayBinding;
-
 public final class FinishActivityListener implements DialogInterface.OnClickListener {
     public final BirthdayActivity activity;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityBirthdayBinding binding = BirthdayActivity.binding;
         // The transition must be set right after finish to take effect on this exit.
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

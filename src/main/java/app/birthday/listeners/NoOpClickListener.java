@@ -2,14 +2,11 @@ package app.birthday.listeners;
 
 import android.content.DialogInterface;
 
-import com.selterel.happybirthdaycelebration.MainActivity;
-
 /**
  * Clicking has no effect beyond what the dialog itself does.
  */
 public final class NoOpClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int ZERO = MainActivity.ZERO;
     }
 }

@@ -12,13 +12,12 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int ZERO = MainActivity.ZERO;
         // A "package:" URI with this app's name selects this app's details screen.
-        Uri packageUri = Uri.fromParts("package", activity.getApplicationContext().getPackageName(), (String) null);
+        Uri packageUri = Uri.fromParts("package", activity.getApplicationContext().getPackageName(), null);
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(packageUri);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The result comes back to the activity under request code 103.
         activity.startActivityForResult(intent, 103);
     }

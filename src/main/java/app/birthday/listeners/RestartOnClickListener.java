@@ -4,14 +4,11 @@ import android.content.DialogInterface;
 
 import com.selterel.happybirthdaycelebration.BirthdayActivity;
 
-import databinding.ActivityBirthdayBinding;
-
 public final class RestartOnClickListener implements DialogInterface.OnClickListener {
     public final BirthdayActivity activity;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityBirthdayBinding binding = BirthdayActivity.binding;
         // The activity restarts with its own intent, so any extras it was started with carry over.
         activity.finish();
         activity.overridePendingTransition(0, 0);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,6 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.view.Gravity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -444,8 +444,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 		// If any font file fails to load, the catch also skips creating the adapter and
 		// fontAdapter stays null. The null checks before fontAdapter.notifyDataSetChanged() handle that case.
 		try {
-			String cupFolderPathJapanese = this.getFilesDir() + "/SelteRelData/typeface";
-			File directory4a = new File(cupFolderPathJapanese);
+			String typefaceFolderPath = this.getFilesDir() + "/SelteRelData/typeface";
+			File directory4a = new File(typefaceFolderPath);
 			File[] allFileName = directory4a.listFiles();
 			String imgPath;
 			Typeface typeface;
@@ -467,8 +467,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
 
 		// code for local background music
-		String straap = this.getFilesDir() + "/SelteRelData/LiteBGMusic";
-		File localDirectory = new File(straap);
+		String bgMusicFolderPath = this.getFilesDir() + "/SelteRelData/LiteBGMusic";
+		File localDirectory = new File(bgMusicFolderPath);
 		if (localDirectory.isDirectory()) {
 
 			// Get all file names from the internal directory and save them into the
@@ -483,8 +483,8 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 		}
 
 		// music directory path.................
-		String straap2 = this.getFilesDir() + "/SelteRelData/MusicData";
-		File localMusicDirectory = new File(straap2);
+		String musicFolderPath = this.getFilesDir() + "/SelteRelData/MusicData";
+		File localMusicDirectory = new File(musicFolderPath);
 		if (localMusicDirectory.isDirectory()) {
 
 			// Get all file names from the internal directory and save them into the
@@ -855,7 +855,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
 
                 // Finds the sticker by id, which relies on ids being unique among the activity's
                 // views.
-                TextStickerView stickerView = (TextStickerView) findViewById(binding.editormainlayout.getChildAt(i).getId());
+                TextStickerView stickerView = findViewById(binding.editormainlayout.getChildAt(i).getId());
                 stickerView.hideControls();
                 // getCurrentFocus() returns null when no view has focus. The resulting exception
                 // is swallowed so the loop goes on hiding the other stickers.
@@ -1546,9 +1546,7 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
             cp.outlineDx = 0;
             cp.outlineDy = 0;
             cp.outlineColor = 0;
-            float m = scale;
-            Paint.Join join = Paint.Join.MITER;
-            cp.outlineRadius = m;
+            cp.outlineRadius = scale;
             cp.outline = new OutlineTextView.Outline();
             cp.invalidate();
             self.invalidate();
@@ -1570,23 +1568,22 @@ public class BirthdayActivity extends AppCompatActivity implements View.OnClickL
             this.offsetY = 0;
             this.touchStartX = 0;
             this.touchStartY = 0;
-            ((LayoutInflater) editscreen.getSystemService("layout_inflater")).inflate(R.layout.text_art, this, true);
+            ((LayoutInflater) editscreen.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.text_art, this, true);
 
             // 320 by 160 raw pixels, not dp.
             self.setLayoutParams(new RelativeLayout.LayoutParams(320, 160));
-            textView = (ResizeTextView) findViewById(R.id.textviewart);
+            textView = findViewById(R.id.textviewart);
             textView.setText("Double Tap To Enter Text");
             textView.setTextColor(textColor);
-            // 17 is Gravity.CENTER.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setEnableSizeCache(true);
             textView.setTextSize(900);
 
-            closeButton = (ImageView) findViewById(R.id.close);
-            rotateButton = (ImageView) findViewById(R.id.rotate);
-            zoomButton = (ImageView) findViewById(R.id.zoom);
-            outlineView = (ImageView) findViewById(R.id.outring);
-            editButton = (ImageView) findViewById(R.id.edit_text);
+            closeButton = findViewById(R.id.close);
+            rotateButton = findViewById(R.id.rotate);
+            zoomButton = findViewById(R.id.zoom);
+            outlineView = findViewById(R.id.outring);
+            editButton = findViewById(R.id.edit_text);
 
             textView.setOnEditorActionListener(new TextEditorActionListener());
             textView.setOnTouchListener(new TextTouchListener(this ));

@@ -33,6 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.text.format.DateUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
@@ -129,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         }
         binding = mainBinding;
-        setContentView((ConstraintLayout) root);
+        setContentView(root);
 
         new prefs.PrefsHelper(this);
         nativeExitLayout = findViewById(R.id.tv_nativeexit);
@@ -218,14 +219,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_add_age);
-        ImageView btnAdd = (ImageView) dialog.findViewById(R.id.age_ADD);
-        final EditText ageText = (EditText) dialog.findViewById(R.id.EditText_Custom);
+        ImageView btnAdd = dialog.findViewById(R.id.age_ADD);
+        final EditText ageText = dialog.findViewById(R.id.EditText_Custom);
         Typeface tf = Typeface.createFromAsset(getAssets(), "PlusJakartaSans-Regular.ttf");
         ageText.setTypeface(tf);
         ageText.requestFocus();
         dialog.getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        ImageView btnClose = (ImageView) dialog.findViewById(R.id.age_close);
+        ImageView btnClose = dialog.findViewById(R.id.age_close);
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -433,7 +434,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Back press drives the rate prompt. The counters come from the "app_rater" preferences,
         // and each defaults to 1 when absent.
         AppRater.activity = this;
-        SharedPreferences prefs = getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = getSharedPreferences("app_rater", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         AppRater.launchCount = prefs.getInt("total_launch_count", 1);
         prefs.getInt("never_count", 1);
@@ -447,14 +448,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Long first_launch_date_time = prefs.getLong("first_launch_date_time", 0);
         // The first launch time is written only once, while the stored value is still 0.
         if (first_launch_date_time == 0) {
-            editor.putLong("first_launch_date_time", (Long) System.currentTimeMillis());
+            editor.putLong("first_launch_date_time", System.currentTimeMillis());
         }
 
         // The value read here is the one from before any update below, so the 24-hour test further
-        // down compares against this same old time. 86400000 ms is 24 hours.
+        // down compares against this same old time. DateUtils.DAY_IN_MILLIS is 24 hours.
         AppRater.launchDateTime = prefs.getLong("launch_date_time", 0);
         // At most one counted launch day per 24 hours
-        if ((System.currentTimeMillis() >= AppRater.launchDateTime + (86400000)) && AppRater.dayCount <= 5) {
+        if ((System.currentTimeMillis() >= AppRater.launchDateTime + DateUtils.DAY_IN_MILLIS) && AppRater.dayCount <= 5) {
             editor.putLong("launch_date_time", System.currentTimeMillis());
             AppRater.dayCount++;
 
@@ -468,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             // The rate dialog shows on the first counted back press, or when 24 hours have passed
             // since the stored launch time. Otherwise all activities of the task are finished.
-            if (AppRater.launchCount == 1 || (System.currentTimeMillis() >= AppRater.launchDateTime + (86400000))) {
+            if (AppRater.launchCount == 1 || (System.currentTimeMillis() >= AppRater.launchDateTime + DateUtils.DAY_IN_MILLIS)) {
                 AppRater.showRateDialog(AppRater.activity);
             } else {
                 finishAffinity();
@@ -539,9 +540,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public final String doInBackground(String... params) {
             Context context = MainActivity.this;
-            String zipFileName = this.zipFileName;
-            String zipPassword = this.zipPassword;
-            String targetFileName = this.targetFileName;
 
             AssetManager assetManager = context.getAssets();
             InputStream inputStream;
